@@ -1,0 +1,8 @@
+// Stand-in for the AdView ad SDK's targeting settings.
+package com.kyview;
+
+public class AdViewTargeting
+{
+  public enum InstlSwitcher { CANCLOSED }
+  public static void setInstlSwitcherMode(InstlSwitcher mode) {}
+}
