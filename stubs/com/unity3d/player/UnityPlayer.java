@@ -1,5 +1,5 @@
-// Stand-in for the Unity engine's player view (the engine is not rebuilt here): it renders and
-// handles nothing; its settings are the app's shared preferences.
+// Stand-in for the Unity engine's player view: it renders and handles nothing; its settings are
+// the app's shared preferences.
 package com.unity3d.player;
 
 import android.content.ContextWrapper;

@@ -24,7 +24,7 @@ public class UnityPlayerNativeActivityTest
 {
   private static final String PACKAGE = "jp.ixratra.sim.livingdeadcinderella";
 
-  /** Signs the package with a certificate that is not the original. */
+  /** Signs with a certificate that is not the original. */
   private static ActivityController<UnityPlayerNativeActivity> build()
   {
     var controller = Robolectric.buildActivity(UnityPlayerNativeActivity.class);
@@ -50,8 +50,8 @@ public class UnityPlayerNativeActivityTest
   public void lifecycleAndInputReachPlayer()
   {
     var activity = build().get();
-    UnityPlayer player = activity.mUnityPlayer = mock(UnityPlayer.class);
-    Configuration config = new Configuration();
+    var player = activity.mUnityPlayer = mock(UnityPlayer.class);
+    var config = new Configuration();
     activity.onPause();
     activity.onResume();
     activity.onConfigurationChanged(config);
@@ -65,9 +65,9 @@ public class UnityPlayerNativeActivityTest
 
     when(player.injectEvent(any())).thenReturn(true);
     KeyEvent down = new KeyEvent(KeyEvent.ACTION_DOWN, 29), up = new KeyEvent(KeyEvent.ACTION_UP, 29);
-    KeyEvent multiple = new KeyEvent(0, "ab", 0, 0);
-    MotionEvent touch = MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0);
-    MotionEvent hover = MotionEvent.obtain(0, 0, MotionEvent.ACTION_HOVER_MOVE, 1, 1, 0);
+    var multiple = new KeyEvent(0, "ab", 0, 0);
+    var touch = MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0);
+    var hover = MotionEvent.obtain(0, 0, MotionEvent.ACTION_HOVER_MOVE, 1, 1, 0);
     assertTrue(activity.onKeyDown(29, down));
     assertTrue(activity.onKeyUp(29, up));
     assertTrue(activity.onTouchEvent(touch));
@@ -78,7 +78,7 @@ public class UnityPlayerNativeActivityTest
   }
 
   @Test
-  public void stopRequestsInterstitialOnlyAfterDismiss() throws Exception
+  public void stopRequestsInterstitialOnlyAfterDismissOrFailure() throws Exception
   {
     var activity = build().get();
     catchSystemExit(activity::KTinit);
@@ -89,6 +89,9 @@ public class UnityPlayerNativeActivityTest
     activity.onAdDismiss();
     activity.onStop();
     verify(ads).requestAndshow();
+    activity.onReceivedAdFailed("no fill");
+    activity.onStop();
+    verify(ads, times(2)).requestAndshow();
   }
 
   @Test
