@@ -1,4 +1,4 @@
-// Stand-in for the AdView ad SDK's banner view: it shows nothing.
+// Stand-in for the AdView ad SDK's banner view: shows nothing.
 package com.kyview;
 
 import android.app.Activity;

@@ -1,5 +1,4 @@
-// Stand-in for the Unity engine's player view: it renders and handles nothing; its settings are
-// the app's shared preferences.
+// Stand-in for the Unity engine's player view: renders nothing; settings are shared preferences.
 package com.unity3d.player;
 
 import android.content.ContextWrapper;

@@ -1,5 +1,4 @@
-// Stand-in for the AdView ad SDK's interstitial manager: with no ad network,
-// a request shows nothing and reports that it failed.
+// Stand-in for the AdView ad SDK's interstitial manager: with no ad network, a request fails.
 package com.kyview.screen.interstitial;
 
 import android.app.Activity;

@@ -24,7 +24,7 @@ public class UnityPlayerNativeActivityTest
 {
   private static final String PACKAGE = "jp.ixratra.sim.livingdeadcinderella";
 
-  /** Signs with a certificate that is not the original. */
+  /** Not signed with the original certificate. */
   private static ActivityController<UnityPlayerNativeActivity> build()
   {
     var controller = Robolectric.buildActivity(UnityPlayerNativeActivity.class);
@@ -73,7 +73,7 @@ public class UnityPlayerNativeActivityTest
     assertTrue(activity.onTouchEvent(touch));
     assertTrue(activity.onGenericMotionEvent(hover));
     assertTrue(activity.dispatchKeyEvent(multiple));
-    for (InputEvent event : new InputEvent[] {down, up, touch, hover, multiple})
+    for (var event : new InputEvent[] {down, up, touch, hover, multiple})
       verify(player).injectEvent(event);
   }
 
